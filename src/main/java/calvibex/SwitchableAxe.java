@@ -1,0 +1,199 @@
+package calvibex;
+
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemAxe;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.world.World;
+
+/**
+ * This axe keeps its SpeedLevel per stack in NBT, and sneak-breaking clears a 3x3x3 cube of
+ * wood-type blocks.
+ */
+public class SwitchableAxe extends ItemAxe {
+
+	int round = 0;
+	float speed = efficiencyOnProperMaterial;
+	
+	public SwitchableAxe(ToolMaterial m) {
+		super(m);
+		this.setUnlocalizedName("SwitchableAxe");
+		this.setCreativeTab(CreativeTabs.tabTools);
+		this.setTextureName(ModCore_SwitchingTools.modid + ":" + "enhanced_golden_axe");
+	}
+
+	/**
+	 * On wood, plants and vines, speed is efficiencyOnProperMaterial times 1, 2, 5, 10 or 20 for
+	 * levels 0 to 4. With efficiency 5 that gives 5, 10, 25, 50 and 100. Other materials, and any
+	 * level outside 0 to 4, use the inherited speed.
+	 */
+	@Override
+	public float getDigSpeed(ItemStack itemStack, Block block, int meta) {
+		Material material = block.getMaterial();
+			
+		NBTTagCompound nbt = itemStack.getTagCompound();
+		// A stack without a tag gets one here, so even mining with a fresh stack writes SpeedLevel
+		// 0.
+		if(nbt == null){
+			nbt = new NBTTagCompound();
+			itemStack.setTagCompound(nbt);
+			nbt.setInteger("SpeedLevel", 0);
+		}
+		
+		if(nbt.getInteger("SpeedLevel") == 0){
+			return (material != Material.wood
+			&& material != Material.plants
+			&& material != Material.vine) ?
+			super.getDigSpeed(itemStack, block, meta): efficiencyOnProperMaterial;
+		}else if(nbt.getInteger("SpeedLevel") == 1){
+			return (material != Material.wood
+			&& material != Material.plants
+			&& material != Material.vine) ?
+			super.getDigSpeed(itemStack, block, meta): 
+			efficiencyOnProperMaterial * 2;
+		} else if(nbt.getInteger("SpeedLevel") == 2){
+			return (material != Material.wood
+			&& material != Material.plants
+			&& material != Material.vine) ?
+			super.getDigSpeed(itemStack, block, meta): 
+			efficiencyOnProperMaterial * 5;
+		} else if(nbt.getInteger("SpeedLevel") == 3){
+			return (material != Material.wood
+			&& material != Material.plants
+			&& material != Material.vine) ?
+			super.getDigSpeed(itemStack, block, meta): 
+			efficiencyOnProperMaterial * 10;
+		} else if(nbt.getInteger("SpeedLevel") == 4){
+			return (material != Material.wood
+			&& material != Material.plants
+			&& material != Material.vine) ?
+			super.getDigSpeed(itemStack, block, meta): 
+			efficiencyOnProperMaterial * 20;
+		} else{
+			return super.getDigSpeed(itemStack, block, meta);
+		}		
+	}
+	
+	/**
+	 * The level line appears only after the stack has a tag.
+	 */
+	public void addInformation(ItemStack itemStack, EntityPlayer entityPlayer, List list, boolean p_77624_4_) {
+		list.add("BreakSpeed is switchable by shift-right-click to air.");
+		NBTTagCompound nbt = itemStack.getTagCompound();
+		list.add("Shift-breaking to excavate 3*3*3 blocks.");
+		if(nbt != null)list.add("BreakSpeedLevel : " + nbt.getInteger("SpeedLevel"));
+	}
+	
+	/**
+	 * This runs only on the server and only while sneaking. The targeted block breaks normally,
+	 * and this clears its neighbours that are wood, plants or vines with harvest level at most 3.
+	 * Super is not called, so this method never damages the tool itself.
+	 */
+	@Override
+	public boolean onBlockDestroyed(ItemStack itemStack, World world, Block block, int x, int y, int z, EntityLivingBase entityLivingBase) {
+		if(entityLivingBase.isSneaking() && !world.isRemote){
+			// Enchantment levels come from the holder's held item, not from itemStack.
+			int fortune = EnchantmentHelper.getEnchantmentLevel(Enchantment.fortune.effectId, entityLivingBase.getHeldItem());
+			int silk = EnchantmentHelper.getEnchantmentLevel(Enchantment.silkTouch.effectId, entityLivingBase.getHeldItem());
+			// Break the surrounding 3x3x3 cube, skipping the centre block
+			for(int p = -1;p<2;p++){
+				for(int q = -1;q<2;q++){
+					for(int r = -1;r<2;r++){
+						Block blockthis = world.getBlock(x+p,y+q,z+r);
+						if((p != 0 || q != 0 || r != 0) && (blockthis.getMaterial() == Material.wood
+								|| blockthis.getMaterial() == Material.plants
+								|| blockthis.getMaterial() == Material.vine) 
+								&& (blockthis.getHarvestLevel(world.getBlockMetadata(x+p, y+q, z+r)) <= 3)){
+							// Fortune takes priority, so when both enchantments are present,
+							// fortune drops are used.
+							if(fortune > 0){
+								// The block drops before it is cleared, because clearing first
+								// would make getBlock return air.
+								world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), fortune);
+								world.setBlockToAir(x+p, y+q, z+r);
+							}else if(fortune < 1  && silk < 1){
+								world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), 0);
+								world.setBlockToAir(x+p, y+q, z+r);
+							}else if(entityLivingBase instanceof EntityPlayer){
+								if(silk > 0 && blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x, y, z, world.getBlockMetadata(x+p, y+q, z+r))){
+									// The block itself drops with its metadata, spawned at the
+									// centre of its space.
+									EntityItem entityItem = new EntityItem(world,
+											((double)x+p) + 0.5D, ((double)y+q) + 0.5D, ((double)z+r) + 0.5D,
+											new ItemStack(blockthis,1,world.getBlockMetadata(x+p, y+q, z+r)));
+								    world.spawnEntityInWorld(entityItem);
+								    world.setBlockToAir(x+p, y+q, z+r);
+								}else{
+									world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), 0);
+									world.setBlockToAir(x+p, y+q, z+r);
+								}
+							}else{
+								world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), 0);
+								world.setBlockToAir(x+p, y+q, z+r);
+							}
+						}
+					}
+				}
+			}
+			return true;
+		}else{
+			return false;
+		}
+				
+
+	}	
+	
+	/**
+	 * Only a sneaking right-click on the server changes the level. It cycles 0, 1, 2, 3, 4 and
+	 * back to 0, and any other stored value also resets to 0.
+	 */
+	public ItemStack onItemRightClick(ItemStack itemStack, World world, EntityPlayer entityPlayer) {
+		if(!world.isRemote && entityPlayer.isSneaking()){
+			NBTTagCompound nbt = itemStack.getTagCompound();
+			if(nbt == null){
+				nbt = new NBTTagCompound();
+				itemStack.setTagCompound(nbt);
+				nbt.setInteger("SpeedLevel", 0);
+			}		
+			if(nbt.getInteger("SpeedLevel") == 0){
+				nbt.setInteger("SpeedLevel",1);
+				entityPlayer.addChatComponentMessage(
+					new ChatComponentTranslation("BreakSpeedLevel : 1")
+				);
+			}else if(nbt.getInteger("SpeedLevel") == 1){
+				nbt.setInteger("SpeedLevel",2);
+				entityPlayer.addChatComponentMessage(
+					new ChatComponentTranslation("BreakSpeedLevel : 2")
+				);
+			} else if(nbt.getInteger("SpeedLevel") == 2){
+				nbt.setInteger("SpeedLevel",3);
+				entityPlayer.addChatComponentMessage(
+					new ChatComponentTranslation("BreakSpeedLevel : 3")
+				);
+			}else if(nbt.getInteger("SpeedLevel") == 3){
+				nbt.setInteger("SpeedLevel",4);
+				entityPlayer.addChatComponentMessage(
+					new ChatComponentTranslation("BreakSpeedLevel : 4")
+				);
+			}else{
+				nbt.setInteger("SpeedLevel",0);
+				entityPlayer.addChatComponentMessage(
+					new ChatComponentTranslation("BreakSpeedLevel : 0")
+				);
+			}
+		}
+		return itemStack;		
+	}
+	
+}
