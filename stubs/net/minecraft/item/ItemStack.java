@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class ItemStack {
+	public int stackSize;
+	private final Item item;
+	private final int damage;
+	private NBTTagCompound tag;
+	/** Enchantment levels by effect id. */
+	public final Map<Integer, Integer> enchantments = new HashMap<Integer, Integer>();
+
+	public ItemStack(Item item, int size, int damage) {
+		this.item = item;
+		this.stackSize = size;
+		this.damage = damage;
+	}
+
+	public ItemStack(Block block) {
+		this(block, 1, 0);
+	}
+
+	public ItemStack(Block block, int size, int damage) {
+		this(Item.getItemFromBlock(block), size, damage);
+	}
+
+	public Item getItem() {
+		return item;
+	}
+
+	public int getItemDamage() {
+		return damage;
+	}
+
+	public NBTTagCompound getTagCompound() {
+		return tag;
+	}
+
+	public void setTagCompound(NBTTagCompound tag) {
+		this.tag = tag;
+	}
+
+	public void addEnchantment(Enchantment enchantment, int level) {
+		enchantments.put(enchantment.effectId, level);
+	}
+
+	public ItemStack copy() {
+		return new ItemStack(item, stackSize, damage);
+	}
+}
