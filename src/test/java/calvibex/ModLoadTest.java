@@ -2,6 +2,9 @@ package calvibex;
 
 import static org.junit.Assert.*;
 
+import java.io.InputStream;
+import java.util.Scanner;
+
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemTool;
@@ -20,5 +23,17 @@ public class ModLoadTest {
 			assertSame(tool, ModCore_SwitchingTools.SwitchableMaterial, ((ItemTool) LoadedMod.item(tool)).getToolMaterial());
 		}
 		assertSame(ModCore_SwitchingTools.EnhancedGoldenIngot, ModCore_SwitchingTools.SwitchableMaterial.getRepairItemStack().getItem());
+	}
+
+	@Test
+	public void eachItemFindsItsTextureAndItsName() throws Exception {
+		LoadedMod.item("EnhancedGoldenIngot");
+		InputStream lang = getClass().getResourceAsStream("/assets/speed_switchable_tools/lang/en_US.lang");
+		String names = new Scanner(lang, "UTF-8").useDelimiter("\\A").next();
+		for (Item item : GameRegistry.items.values()) {
+			String[] texture = item.getIconString().split(":");
+			assertNotNull(item.getIconString(), getClass().getResource("/assets/" + texture[0] + "/textures/items/" + texture[1] + ".png"));
+			assertTrue(item.getUnlocalizedName(), names.contains(item.getUnlocalizedName() + ".name="));
+		}
 	}
 }
