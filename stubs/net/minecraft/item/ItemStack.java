@@ -38,6 +38,11 @@ public class ItemStack {
 		return damage;
 	}
 
+	/** Same item with the same damage. */
+	public boolean isItemEqual(ItemStack other) {
+		return other != null && item == other.item && damage == other.damage;
+	}
+
 	public NBTTagCompound getTagCompound() {
 		return tag;
 	}

@@ -48,7 +48,7 @@ public class ShapedOreRecipe implements IRecipe {
 			}
 			boolean fits = false;
 			for (ItemStack wanted : keys.get(key)) {
-				fits |= given != null && given.getItem() == wanted.getItem() && given.getItemDamage() == wanted.getItemDamage();
+				fits |= wanted.isItemEqual(given);
 			}
 			if (!fits) return false;
 		}

@@ -14,7 +14,7 @@ public class InventoryPlayer {
 
 	public boolean hasItemStack(ItemStack stack) {
 		for (ItemStack slot : mainInventory) {
-			if (slot != null && slot.getItem() == stack.getItem() && slot.getItemDamage() == stack.getItemDamage()) {
+			if (stack.isItemEqual(slot)) {
 				return true;
 			}
 		}
