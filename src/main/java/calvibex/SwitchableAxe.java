@@ -98,10 +98,11 @@ public class SwitchableAxe extends ItemAxe {
 	/**
 	 * This runs only on the server and only while sneaking. The targeted block breaks normally,
 	 * and this clears its neighbours that are wood, plants or vines with harvest level at most 3.
-	 * Super is not called, so this method never damages the tool itself.
+	 * Super is called first, so the tool wears by one for the targeted block.
 	 */
 	@Override
 	public boolean onBlockDestroyed(ItemStack itemStack, World world, Block block, int x, int y, int z, EntityLivingBase entityLivingBase) {
+		super.onBlockDestroyed(itemStack, world, block, x, y, z, entityLivingBase);
 		if(entityLivingBase.isSneaking() && !world.isRemote){
 			// Enchantment levels come from the holder's held item, not from itemStack.
 			int fortune = EnchantmentHelper.getEnchantmentLevel(Enchantment.fortune.effectId, entityLivingBase.getHeldItem());
@@ -126,7 +127,7 @@ public class SwitchableAxe extends ItemAxe {
 								world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), 0);
 								world.setBlockToAir(x+p, y+q, z+r);
 							}else if(entityLivingBase instanceof EntityPlayer){
-								if(silk > 0 && blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x, y, z, world.getBlockMetadata(x+p, y+q, z+r))){
+								if(silk > 0 && blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r))){
 									// The block itself drops with its metadata, spawned at the
 									// centre of its space.
 									EntityItem entityItem = new EntityItem(world,

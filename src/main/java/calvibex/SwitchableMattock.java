@@ -173,10 +173,11 @@ public class SwitchableMattock extends ItemPickaxe {
 	/**
 	 * This runs only on the server and only while sneaking. The targeted block breaks normally,
 	 * and this clears its neighbours from the same material list with harvest level at most 3.
-	 * Super is not called, so this method never damages the tool itself.
+	 * Super is called first, so the tool wears by one for the targeted block.
 	 */
 	@Override
 	public boolean onBlockDestroyed(ItemStack itemStack, World world, Block block, int x, int y, int z, EntityLivingBase entityLivingBase) {
+		super.onBlockDestroyed(itemStack, world, block, x, y, z, entityLivingBase);
 		if(entityLivingBase.isSneaking() && !world.isRemote){
 			// Enchantment levels come from the holder's held item, not from itemStack.
 			int fortune = EnchantmentHelper.getEnchantmentLevel(Enchantment.fortune.effectId, entityLivingBase.getHeldItem());
@@ -186,9 +187,9 @@ public class SwitchableMattock extends ItemPickaxe {
 				for(int q = -1;q<2;q++){
 					for(int r = -1;r<2;r++){
 						Block blockthis = world.getBlock(x+p,y+q,z+r);
-						// The centre offset (0,0,0) is excluded. The harvest cap of 3 equals the
-						// material's harvest level.
-						if((p != 0 || q != 0 || r != 0) && (
+						// The centre offset (0,0,0) and unbreakable blocks (hardness -1) are excluded.
+						// The harvest cap of 3 equals the material's harvest level.
+						if((p != 0 || q != 0 || r != 0) && blockthis.getBlockHardness(world, x+p, y+q, z+r) != -1f && (
 								blockthis.getMaterial() == Material.iron
 								|| blockthis.getMaterial() == Material.rock
 								|| blockthis.getMaterial() == Material.anvil
@@ -210,7 +211,7 @@ public class SwitchableMattock extends ItemPickaxe {
 								world.getBlock(x+p, y+q, z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r), 0);
 								world.setBlockToAir(x+p, y+q, z+r);
 							}else if(entityLivingBase instanceof EntityPlayer){
-								if(silk > 0 && blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x, y, z, world.getBlockMetadata(x+p, y+q, z+r))){
+								if(silk > 0 && blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x+p, y+q, z+r, world.getBlockMetadata(x+p, y+q, z+r))){
 									// The block itself drops with its metadata, spawned at the
 									// centre of its space.
 									EntityItem entityItem = new EntityItem(world,

@@ -122,6 +122,7 @@ public class SwitchablePickaxe extends ItemPickaxe {
 	    {
 		 	// The cube is cleared only on the server, and only while sneaking. The centre block
 		 	// was already broken by the normal break.
+		 	super.onBlockDestroyed(itemStack, world, block, x, y, z, entityLivingBase);
 		 	if (!world.isRemote) {
 		 	if (entityLivingBase.isSneaking()) {
 		 		// Enchantment levels come from the breaker's held item, not from itemStack.
@@ -146,7 +147,7 @@ public class SwitchablePickaxe extends ItemPickaxe {
 								 		world.getBlock(x+p,y+q,z+r).dropBlockAsItem(world, x+p, y+q, z+r, world.getBlockMetadata(x+p,y+q,z+r),0);
 								 		world.setBlockToAir(x+p,y+q,z+r); }
 		 		else if(entityLivingBase instanceof EntityPlayer) {
-			 								if (silk>0&&blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x,y,z, world.getBlockMetadata(x+p,y+q,z+r))){
+			 								if (silk>0&&blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x+p,y+q,z+r, world.getBlockMetadata(x+p,y+q,z+r))){
 			        								// Spawns one block item with the block's metadata at
 			        								// that block's centre.
 			        								EntityItem entityItem= new EntityItem(world,(double)x+p+0.5D,(double)y+q+0.5D,(double)z+r+0.5D,new ItemStack(blockthis,1,world.getBlockMetadata(x+p,y+q,z+r)));

@@ -86,6 +86,7 @@ public class SwitchableShovel extends ItemSpade {
 		    {
 			 	// Runs only on the server and only while sneaking. The centre block was already
 			 	// broken normally.
+			 	super.onBlockDestroyed(itemStack, world, block, x, y, z, entityLivingBase);
 			 	if (entityLivingBase.isSneaking()&&!world.isRemote){
 			 		// Enchantment levels come from the breaker's held item, not from itemStack.
 			 		int fortune= EnchantmentHelper.getEnchantmentLevel(Enchantment.fortune.effectId, entityLivingBase.getHeldItem());
@@ -110,7 +111,7 @@ public class SwitchableShovel extends ItemSpade {
 								 		world.setBlockToAir(x+p,y+q,z+r);}
 
 					 		else if(entityLivingBase instanceof EntityPlayer) {
-						 								if (silk>0&&blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x,y,z, world.getBlockMetadata(x+p,y+q,z+r))){
+						 								if (silk>0&&blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x+p,y+q,z+r, world.getBlockMetadata(x+p,y+q,z+r))){
 						        								// Spawns one block item with the block's metadata at
 						        								// that block's centre.
 						        								EntityItem entityItem= new EntityItem(world,(double)x+p+0.5D,(double)y+q+0.5D,(double)z+r+0.5D,new  ItemStack(blockthis,1,world.getBlockMetadata(x+p,y+q,z+r)));

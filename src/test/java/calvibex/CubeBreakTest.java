@@ -83,18 +83,35 @@ public class CubeBreakTest {
 		};
 	}
 
-	@Test
-	public void thePickaxeLeavesAnUnbreakableBlock() throws Exception {
-		World world = new World(false);
-		Block bedrock = new Block(Material.rock) {
+	static Block hard(Material material, final float hardness) {
+		return new Block(material) {
 			@Override
 			public float getBlockHardness(World world, int x, int y, int z) {
-				return -1f;
+				return hardness;
 			}
 		};
-		world.setBlock(0, 1, 0, bedrock, 0, 3);
-		breakCentre("SwitchablePickaxe", world, true, 0, 0);
-		assertSame(bedrock, world.getBlock(0, 1, 0));
+	}
+
+	@Test
+	public void thePickaxeAndTheMattockLeaveAnUnbreakableBlock() throws Exception {
+		for (String tool : new String[] {"SwitchablePickaxe", "SwitchableMattock"}) {
+			World world = new World(false);
+			Block bedrock = hard(Material.rock, -1f);
+			world.setBlock(0, 1, 0, bedrock, 0, 3);
+			breakCentre(tool, world, true, 0, 0);
+			assertSame(bedrock, world.getBlock(0, 1, 0));
+		}
+	}
+
+	@Test
+	public void eachToolWearsByOneForEachBlockThatItBreaks() throws Exception {
+		for (String tool : LoadedMod.TOOLS) {
+			for (boolean sneaking : new boolean[] {false, true}) {
+				ItemStack stack = new ItemStack(LoadedMod.item(tool), 1, 0);
+				stack.getItem().onBlockDestroyed(stack, new World(false), hard(Material.rock, 1.5f), 0, 0, 0, LoadedMod.player(stack, sneaking));
+				assertEquals(tool, 1, stack.getItemDamage());
+			}
+		}
 	}
 
 	@Test

@@ -17,6 +17,7 @@ public class Item {
 	private String unlocalizedName;
 	private String iconString;
 	private CreativeTabs tab;
+	private int maxDamage;
 
 	public static Item getItemFromBlock(Block block) {
 		if (!blockItems.containsKey(block)) {
@@ -37,6 +38,15 @@ public class Item {
 	public Item setCreativeTab(CreativeTabs tab) {
 		this.tab = tab;
 		return this;
+	}
+
+	public Item setMaxDamage(int maxDamage) {
+		this.maxDamage = maxDamage;
+		return this;
+	}
+
+	public int getMaxDamage() {
+		return maxDamage;
 	}
 
 	public Item setTextureName(String name) {

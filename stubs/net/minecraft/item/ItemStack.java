@@ -6,12 +6,13 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
 	public int stackSize;
 	private final Item item;
-	private final int damage;
+	private int damage;
 	private NBTTagCompound tag;
 	/** Enchantment levels by effect id. */
 	public final Map<Integer, Integer> enchantments = new HashMap<Integer, Integer>();
@@ -36,6 +37,14 @@ public class ItemStack {
 
 	public int getItemDamage() {
 		return damage;
+	}
+
+	/** Wears a damageable item; worn past its uses, the stack loses one and the next starts unworn. */
+	public void damageItem(int amount, EntityLivingBase entity) {
+		if (item.getMaxDamage() > 0 && (damage += amount) > item.getMaxDamage()) {
+			stackSize--;
+			damage = 0;
+		}
 	}
 
 	/** Same item with the same damage. */
