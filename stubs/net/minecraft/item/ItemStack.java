@@ -41,9 +41,12 @@ public class ItemStack {
 
 	/** Wears a damageable item; worn past its uses, the stack loses one and the next starts unworn. */
 	public void damageItem(int amount, EntityLivingBase entity) {
-		if (item.getMaxDamage() > 0 && (damage += amount) > item.getMaxDamage()) {
-			stackSize--;
-			damage = 0;
+		if (item.getMaxDamage() > 0) {
+			damage += amount;
+			if (damage > item.getMaxDamage()) {
+				stackSize--;
+				damage = 0;
+			}
 		}
 	}
 
