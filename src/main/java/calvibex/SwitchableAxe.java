@@ -26,8 +26,8 @@ public class SwitchableAxe extends ItemAxe {
 	int round = 0;
 	float speed = efficiencyOnProperMaterial;
 	
-	public SwitchableAxe(ToolMaterial m) {
-		super(m);
+	public SwitchableAxe(ToolMaterial material) {
+		super(material);
 		this.setUnlocalizedName("SwitchableAxe");
 		this.setCreativeTab(CreativeTabs.tabTools);
 		this.setTextureName(ModCore_SwitchingTools.modid + ":" + "enhanced_golden_axe");
@@ -88,7 +88,7 @@ public class SwitchableAxe extends ItemAxe {
 	/**
 	 * The level line appears only after the stack has a tag.
 	 */
-	public void addInformation(ItemStack itemStack, EntityPlayer entityPlayer, List list, boolean p_77624_4_) {
+	public void addInformation(ItemStack itemStack, EntityPlayer entityPlayer, List list, boolean advanced) {
 		list.add("BreakSpeed is switchable by shift-right-click to air.");
 		NBTTagCompound nbt = itemStack.getTagCompound();
 		list.add("Shift-breaking to excavate 3*3*3 blocks.");

@@ -24,8 +24,8 @@ import net.minecraft.world.World;
  */
 public class SwitchableMattock extends ItemPickaxe {
 
-	public SwitchableMattock(ToolMaterial m) {
-		super(m);
+	public SwitchableMattock(ToolMaterial material) {
+		super(material);
 		this.setUnlocalizedName("SwitchableMattock");
 		this.setCreativeTab(CreativeTabs.tabTools);
 		this.setTextureName(ModCore_SwitchingTools.modid + ":" + "enhanced_golden_mattock");
@@ -116,7 +116,7 @@ public class SwitchableMattock extends ItemPickaxe {
 		}		
 	}
 	
-	public void addInformation(ItemStack itemStack, EntityPlayer entityPlayer, List list, boolean p_77624_4_) {
+	public void addInformation(ItemStack itemStack, EntityPlayer entityPlayer, List list, boolean advanced) {
 		list.add("BreakSpeed is switchable by shift-right-click to air.");
 		NBTTagCompound nbt = itemStack.getTagCompound();
 		list.add("Place a Torch by right-click.");
@@ -246,7 +246,7 @@ public class SwitchableMattock extends ItemPickaxe {
 	 */
 	@Override
 	public boolean onItemUse(ItemStack itemStack, EntityPlayer entityPlayer, World world, int x, int y,
-			int z, int side, float e, float f, float g) {
+			int z, int side, float hitX, float hitY, float hitZ) {
 		if(entityPlayer.inventory.hasItemStack(new ItemStack(Blocks.torch))){
 			// Offset to the clicked face and pick the matching torch orientation
 			int meta = 0, xx = x, yy = y, zz = z;
