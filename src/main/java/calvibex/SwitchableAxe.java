@@ -131,7 +131,7 @@ public class SwitchableAxe extends ItemAxe {
 									// The block itself drops with its metadata, spawned at the
 									// centre of its space.
 									EntityItem entityItem = new EntityItem(world,
-											((double)x+p) + 0.5D, ((double)y+q) + 0.5D, ((double)z+r) + 0.5D,
+											x+p + 0.5D, y+q + 0.5D, z+r + 0.5D,
 											new ItemStack(blockthis,1,world.getBlockMetadata(x+p, y+q, z+r)));
 								    world.spawnEntityInWorld(entityItem);
 								    world.setBlockToAir(x+p, y+q, z+r);

@@ -150,7 +150,7 @@ public class SwitchablePickaxe extends ItemPickaxe {
 			 								if (silk>0&&blockthis.canSilkHarvest(world, (EntityPlayer)entityLivingBase, x+p,y+q,z+r, world.getBlockMetadata(x+p,y+q,z+r))){
 			        								// Spawns one block item with the block's metadata at
 			        								// that block's centre.
-			        								EntityItem entityItem= new EntityItem(world,(double)x+p+0.5D,(double)y+q+0.5D,(double)z+r+0.5D,new ItemStack(blockthis,1,world.getBlockMetadata(x+p,y+q,z+r)));
+			        								EntityItem entityItem= new EntityItem(world,x+p+0.5D,y+q+0.5D,z+r+0.5D,new ItemStack(blockthis,1,world.getBlockMetadata(x+p,y+q,z+r)));
 			        								world.spawnEntityInWorld(entityItem);
 							 						world.setBlockToAir(x+p,y+q,z+r);
 							 						}else{
